@@ -1,0 +1,5 @@
+package com.th47.photoposes;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
