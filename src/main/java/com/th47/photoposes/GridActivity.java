@@ -154,7 +154,7 @@ public class GridActivity extends Activity {
 		Intent intent = getIntent();
 		// A missing extra gives 0, the women set.
 		type = intent.getIntExtra("type", 0);
-		grid =(GridView)findViewById(R.id.grid);
+		grid = findViewById(R.id.grid);
 		// getData and getSource must return the same pair as ApplyState(0), because ApplyState(0)
 		// below rebuilds this adapter straight away. Otherwise the first grid and the first tap
 		// target would differ.
@@ -164,7 +164,7 @@ public class GridActivity extends Activity {
 		grid.setOnItemClickListener(new GridView.OnItemClickListener(){
 			@Override
 			public void onItemClick(AdapterView adapterView, View view, int i, long l) { //opens the tapped image in the viewer
-				grid =(GridView)findViewById(R.id.grid);
+				grid = findViewById(R.id.grid);
 				int currentPos = grid.getPositionForView(view); //i is a position
   			Intent intent = new Intent(GridActivity.this,ImageViewer.class);
 			// The viewer reads "num" as an index into "data". current_array is read at tap time,
@@ -175,9 +175,9 @@ public class GridActivity extends Activity {
 			}
 			});
 			//initializing buttons and setting them to current state
-			women = (ImageView)findViewById(R.id.imageView1_1);
-			men = (ImageView)findViewById(R.id.imageView2_2);
-			pair = (ImageView)findViewById(R.id.imageView3_3);
+			women = findViewById(R.id.imageView1_1);
+			men = findViewById(R.id.imageView2_2);
+			pair = findViewById(R.id.imageView3_3);
 			
 			// For pairs and wedding, all three buttons get the same image and only pick among
 			// three sets. Types 0 and 1 keep the images from the layout.

@@ -17,7 +17,7 @@ public class ImageViewer extends Activity {
 		Intent intent = getIntent();
 		int num = intent.getIntExtra("num", 0);
 		int[] data = intent.getIntArrayExtra("data");
-		ImageView image = (ImageView)findViewById(R.id.image);
+		ImageView image = findViewById(R.id.image);
 		image.setImageResource(data[num]);
 	}
 }

@@ -142,7 +142,7 @@ public class GridActivityTest {
 			grid.performItemClick(grid.getChildAt(tap[0]), tap[0], tap[0]);
 			Intent started = shadowOf(activity).getNextStartedActivity();
 			ImageViewer viewer = Robolectric.buildActivity(ImageViewer.class, started).setup().get();
-			assertEquals(tap[1], shownRes((ImageView) viewer.findViewById(R.id.image)));
+			assertEquals(tap[1], shownRes(viewer.findViewById(R.id.image)));
 		}
 	}
 }
